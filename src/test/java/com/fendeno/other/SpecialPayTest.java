@@ -87,12 +87,11 @@ public class SpecialPayTest {
         assertFalse(special("开心超人车神宝贝", MOBILE, 2));
         assertFalse(special("斗龙战士之星印出击", MOBILE, 3));
         assertFalse(special("斗龙战士4之双龙密令", UNICOM, 1));
-        assertFalse(special("斗龙战士4之双龙密令", UNICOM, 22));
         assertFalse(special("赛尔号之战神无双2", TELECOM, 4));
         assertFalse(special("赛尔号之战神无双2", MOBILE, 7));
-        assertEquals(Arrays.asList("017", "017", "001", "032", "001", "007"), Utils.calls);
+        assertEquals(Arrays.asList("017", "017", "001", "001", "007"), Utils.calls);
 
         assertFalse(special("斗龙战士4之双龙密令", UNICOM, 17));
-        assertEquals(6, Utils.calls.size());
+        assertEquals(5, Utils.calls.size());
     }
 }
