@@ -34,15 +34,11 @@ public class SpecialPayTest {
         Utils.reset();
     }
 
-    private static Activity startGame(String game, String simOperator) {
+    private static boolean special(String game, String simOperator, int index) {
         Activity activity = GameActivity.start(game);
         shadowOf(activity.getSystemService(TelephonyManager.class)).setSimOperator(simOperator);
         YMSDK.getInstance().init(activity);
-        return activity;
-    }
-
-    private static boolean special(String game, String simOperator, int index) {
-        return SpecialPay.SpecialGame(startGame(game, simOperator), index);
+        return SpecialPay.SpecialGame(activity, index);
     }
 
     @Test
