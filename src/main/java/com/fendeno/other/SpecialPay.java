@@ -30,17 +30,11 @@ public class SpecialPay {
 
         int gameIndex = -1;
         SDKTools.getSimUsable(context);
-        Log.e("edlog_SpecialPay", ("game=" + game) + index);
+        Log.e(TAG, "game=" + game + index);
 
-        boolean isHD;
         // Any name containing "HD" loses its last two characters, so the switch below matches only
         // when HD is the suffix.
         if (game.contains("HD")) {
-            isHD = true;
-        } else {
-            isHD = false;
-        }
-        if (isHD) {
             game = game.substring(0, game.length() - 2);
         }
 
