@@ -117,43 +117,43 @@ public class SpecialPay {
                 // unchanged, e.g. 7 pays "7".
                 switch (index) {
                     case 4:
-                        YMPay.getInstance().pay(1 + "");
+                        YMPay.getInstance().pay("1");
                         break;
                     case 5:
-                        YMPay.getInstance().pay(2 + "");
+                        YMPay.getInstance().pay("2");
                         break;
                     case 6:
-                        YMPay.getInstance().pay(3 + "");
+                        YMPay.getInstance().pay("3");
                         break;
                     case 8:
-                        YMPay.getInstance().pay(4 + "");
+                        YMPay.getInstance().pay("4");
                         break;
                     case 9:
-                        YMPay.getInstance().pay(5 + "");
+                        YMPay.getInstance().pay("5");
                         break;
                     case 10:
-                        YMPay.getInstance().pay(6 + "");
+                        YMPay.getInstance().pay("6");
                         break;
                     case 11:
-                        YMPay.getInstance().pay(7 + "");
+                        YMPay.getInstance().pay("7");
                         break;
                     case 22:
-                        YMPay.getInstance().pay(8 + "");
+                        YMPay.getInstance().pay("8");
                         break;
                     case 23:
-                        YMPay.getInstance().pay(9 + "");
+                        YMPay.getInstance().pay("9");
                         break;
                     case 24:
-                        YMPay.getInstance().pay(10 + "");
+                        YMPay.getInstance().pay("10");
                         break;
                     case 30:
-                        YMPay.getInstance().pay(11 + "");
+                        YMPay.getInstance().pay("11");
                         break;
                     case 31:
-                        YMPay.getInstance().pay(12 + "");
+                        YMPay.getInstance().pay("12");
                         break;
                     case 32:
-                        YMPay.getInstance().pay(13 + "");
+                        YMPay.getInstance().pay("13");
                         break;
                     default:
                         YMPay.getInstance().pay(index + "");
