@@ -60,7 +60,6 @@ public class LianTongSingleSDK {
             payindex = "0" + index;
         }
         Log.e("edlog", "payindex=" + payindex);
-        final String finalPayIndex = payindex;
         actcontext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -76,12 +75,12 @@ public class LianTongSingleSDK {
                 Log.e(TAG, "baoyue_num=" + BaoyueIndex);
                 // The padded index is compared, so the month-card path is taken for pay("16"), or
                 // pay("36") for the game using "036".
-                if (finalPayIndex.equals(BaoyueIndex)) {
+                if (payindex.equals(BaoyueIndex)) {
                     Log.e(TAG, "执行联通包月计费");
                     PayForMonthCard(actcontext);
                 } else {
                     Log.e(TAG, "执行联通计费");
-                    PayForLianTong(actcontext, finalPayIndex);
+                    PayForLianTong(actcontext, payindex);
                 }
             }
         });
@@ -131,8 +130,7 @@ public class LianTongSingleSDK {
                 // Result "1" reports 6, and "2" or "3" report 7. Any other value, or unparsable
                 // JSON, sends no result at all.
                 try {
-                    JSONObject jsonObject = null;
-                    jsonObject = new JSONObject(message);
+                    JSONObject jsonObject = new JSONObject(message);
                     String result = jsonObject.get("result").toString();
                     Log.e("edlog", result);
                     if (result.equals("3") || result.equals("2")) {
