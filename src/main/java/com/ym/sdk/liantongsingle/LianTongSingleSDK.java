@@ -122,7 +122,7 @@ public class LianTongSingleSDK {
     public static void PayForMonthCard(final Activity activity) {
         // 用户包月业务开通
         Log.e("edlog", "payformonthcard called");
-        Utils.UnipayCommandResultListener UnipayCommandResultListener = new Utils.UnipayCommandResultListener() {
+        Utils.UnipayCommandResultListener commandResultListener = new Utils.UnipayCommandResultListener() {
 
             @Override
             public void CommandResult(String message) {
@@ -158,30 +158,30 @@ public class LianTongSingleSDK {
             e.printStackTrace();
         }
         Utils.getInstances().customCommand(activity, json.toString(),
-                UnipayCommandResultListener);
+                commandResultListener);
     }
 
     public void exit() {
         Log.e("edlog", "联通退出");
-        ExitDemo();
+        ShowExitDialog();
     }
 
-    private static void ExitDemo() {
+    private static void ShowExitDialog() {
         // The dialog is built on YMSDK's context, not on actcontext.
-        AlertDialog.Builder AD = new AlertDialog.Builder(YMSDK.getInstance().getContext());
-        AD.setTitle("温馨提示");
-        AD.setMessage("确认要退出游戏吗？");
-        AD.setPositiveButton("确认", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(YMSDK.getInstance().getContext());
+        builder.setTitle("温馨提示");
+        builder.setMessage("确认要退出游戏吗？");
+        builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 YMSDK.getInstance().getContext().finish();
             }
         });
-        AD.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        AD.show();
+        builder.show();
     }
 
 
